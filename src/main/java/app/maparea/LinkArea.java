@@ -73,12 +73,11 @@ public class LinkArea extends MapArea {
 				String next = RuntimeHelper.toStr(RuntimeHelper.callField(it, "next", null));
 				data.put(next, RuntimeHelper.toStr(additionalData.get(next)));
 			}
-			// art_nr is written after the copied entries, so it wins over an "art_nr" key in
-			// additionalData. It only appears when additionalData exists; without that the map is
-			// empty.
-			if (artNr != null) {
-				data.put("art_nr", artNr);
-			}
+		}
+		// art_nr is written after the copied entries, so it wins over an "art_nr" key in
+		// additionalData. It appears whether or not additionalData exists.
+		if (artNr != null) {
+			data.put("art_nr", artNr);
 		}
 		return data;
 	}
@@ -115,8 +114,8 @@ public class LinkArea extends MapArea {
 	}
 
 	public final void addAdditionalData(String key, String value) {
-		// Null keys or values are dropped. The map is created on first use, so toStringMap returns
-		// an empty map until then.
+		// Null keys or values are dropped. The map is created on first use, so toStringMap holds
+		// only art_nr until then.
 		if (key == null || value == null) {
 			return;
 		}

@@ -150,7 +150,7 @@ public class LinkAreaTest {
 	public void additionalDataGoesIntoTheStringMap() {
 		LinkArea area = link("10,20,110,70", "rect");
 		area.artNr = "A-1";
-		assertTrue(area.toStringMap().isEmpty());
+		assertEquals(Map.of("art_nr", "A-1"), area.toStringMap());
 		area.addAdditionalData("size", "XL");
 		area.addAdditionalData("art_nr", "other");
 		area.addAdditionalData("colour", null);
