@@ -7,23 +7,25 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function1;
+
 public final class b_2 {
 
 	public static final b_2 i_4 = new b_2();
 
-	public i.y.c.b_2<Context, EditText> c() {
+	public Function1<Context, EditText> c() {
 		return EditText::new;
 	}
 
-	public i.y.c.b_2<Context, ImageView> d() {
+	public Function1<Context, ImageView> d() {
 		return ImageView::new;
 	}
 
-	public i.y.c.b_2<Context, TextView> g() {
+	public Function1<Context, TextView> g() {
 		return TextView::new;
 	}
 
-	public i.y.c.b_2<Context, View> h() {
+	public Function1<Context, View> h() {
 		return View::new;
 	}
 }

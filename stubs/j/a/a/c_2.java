@@ -3,14 +3,14 @@ package j.a.a;
 
 import android.content.Context;
 
-import i.y.c.b_2;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
 
 	public static final c_2 e_4 = new c_2();
 
 	/** Makes a layout with Android's default, horizontal orientation. */
-	public b_2<Context, z> b() {
+	public Function1<Context, z> b() {
 		return z::new;
 	}
 }

@@ -16,6 +16,6 @@ public final class o {
 
 	/** The background colour from a colour resource. */
 	public static void b(View view, int colorRes) {
-		view.setBackgroundColor(androidx.core.content.a_2.a(view.getContext(), colorRes));
+		view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
 	}
 }

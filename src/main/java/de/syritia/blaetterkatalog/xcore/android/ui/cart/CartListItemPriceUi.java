@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import de.syritia.blaetterkatalog.xcore.android.R;
 
-import i.y.c.b_2;
+import kotlin.jvm.functions.Function1;
 
 import j.a.a.c_2;
 import j.a.a.g_2;
@@ -37,7 +37,7 @@ public final class CartListItemPriceUi {
 	 * already in place.
 	 */
 	public View createView(g_2<? extends View> ui) {
-		b_2<Context, z> factory = c_2.e_4.b();
+		Function1<Context, z> factory = c_2.e_4.b();
 		a_2 ctx = a_2.a;
 		z invoke = factory.invoke(ctx.a(ctx.a(ui), 0));
 		z cartListItem = (z) invoke;
@@ -51,7 +51,7 @@ public final class CartListItemPriceUi {
 
 		View bin = null;
 		/* Binlayout */ {
-			b_2<Context, z> factory3 = c_2.e_4.b();
+			Function1<Context, z> factory3 = c_2.e_4.b();
 			a_2 ctx3 = a_2.a;
 			z invoke3 = factory3.invoke(ctx3.a(ctx3.a(cartListItem), 0));
 			z binLayout = (z) invoke3;
@@ -59,11 +59,11 @@ public final class CartListItemPriceUi {
 			int image = R.drawable.trashcan;
 			/* Bin icon */ {
 				ImageView invoke5;
-				b_2<Context, ImageView> factory5 = j.a.a.b_2.i_4.d();
+				Function1<Context, ImageView> factory5 = j.a.a.b_2.i_4.d();
 				a_2 ctx5 = a_2.a;
 				ImageView invoke4 = (invoke5 = factory5.invoke(ctx5.a(ctx5.a(binLayout), 0)));
 				ImageView binnerInnerInnerRecursion = (ImageView) invoke4;
-				binnerInnerInnerRecursion.setColorFilter(androidx.core.content.a_2.a(binnerInnerInnerRecursion.getContext(), R.color.base_tint_color));
+				binnerInnerInnerRecursion.setColorFilter(androidx.core.content.ContextCompat.getColor(binnerInnerInnerRecursion.getContext(), R.color.base_tint_color));
 				binnerInnerInnerRecursion.setId(R.id.cart_item_bin);
 				binnerInnerInnerRecursion.setImageResource(image);
 				a_2 b;
@@ -82,7 +82,7 @@ public final class CartListItemPriceUi {
 
 		View body = null;
 		/* Body Layout */ {
-			b_2<Context, z> factory2 = j.a.a.a_2.b_4.a();
+			Function1<Context, z> factory2 = j.a.a.a_2.b_4.a();
 			a_2 ctx2 = a_2.a;
 			z invoke2 = factory2.invoke(ctx2.a(ctx2.a(cartListItem), 0));
 			z bodyLayout = (z) invoke2;
@@ -91,7 +91,7 @@ public final class CartListItemPriceUi {
 			k_2.c(bodyLayout, l.a(bodyLayout.getContext(), R.dimen.padding_normal));
 
 			/* Title */ {
-				b_2<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
+				Function1<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
 				a_2 ctx4 = a_2.a;
 				TextView invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				TextView title = (TextView) invoke4;
@@ -109,7 +109,7 @@ public final class CartListItemPriceUi {
 			}
 
 			/* Short description */ {
-				b_2<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
+				Function1<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
 				a_2 ctx4 = a_2.a;
 				TextView invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				TextView description = (TextView) invoke4;
@@ -126,7 +126,7 @@ public final class CartListItemPriceUi {
 			/* Placeholder */ {
 				View placeholder;
 
-				b_2<Context, View> factory4 = j.a.a.b_2.i_4.h();
+				Function1<Context, View> factory4 = j.a.a.b_2.i_4.h();
 				a_2 ctx4 = a_2.a;
 				View invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				a_2.a.a(bodyLayout, invoke4);
@@ -138,7 +138,7 @@ public final class CartListItemPriceUi {
 			}
 
 			/* Articlenumber */ {
-				b_2<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
+				Function1<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
 				a_2 ctx4 = a_2.a;
 				TextView invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				TextView articleNumber = (TextView) invoke4;
@@ -152,7 +152,7 @@ public final class CartListItemPriceUi {
 			/* Placeholder */ {
 				View placeholder;
 
-				b_2<Context, View> factory4 = j.a.a.b_2.i_4.h();
+				Function1<Context, View> factory4 = j.a.a.b_2.i_4.h();
 				a_2 ctx4 = a_2.a;
 				View invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				a_2.a.a(bodyLayout, invoke4);
@@ -164,14 +164,14 @@ public final class CartListItemPriceUi {
 			/* Heading amount, price */ {
 				View headerLayout = null;
 				{
-					b_2<Context, z> factory3 = c_2.e_4.b();
+					Function1<Context, z> factory3 = c_2.e_4.b();
 					a_2 ctx3 = a_2.a;
 					z invoke3 = factory3.invoke(ctx3.a(ctx3.a(bodyLayout), 0));
 					z hlinearLayout = (z) invoke3;
 					hlinearLayout.setOrientation(0);
 
 					{
-						b_2<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
+						Function1<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
 						a_2 ctx4 = a_2.a;
 						TextView invoke4 = factory4.invoke(ctx4.a(ctx4.a(hlinearLayout), 0));
 						TextView articleNumber = (TextView) invoke4;
@@ -184,7 +184,7 @@ public final class CartListItemPriceUi {
 					}
 
 					{
-						b_2<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
+						Function1<Context, TextView> factory4 = j.a.a.b_2.i_4.g();
 						a_2 ctx4 = a_2.a;
 						TextView invoke4 = factory4.invoke(ctx4.a(ctx4.a(hlinearLayout), 0));
 						TextView articleNumber = (TextView) invoke4;
@@ -203,7 +203,7 @@ public final class CartListItemPriceUi {
 				View hlinearLayout = null;
 				/* Outer */
 				{
-					b_2<Context, z> factory3 = c_2.e_4.b();
+					Function1<Context, z> factory3 = c_2.e_4.b();
 					a_2 ctx3 = a_2.a;
 					z invoke3 = factory3.invoke(ctx3.a(ctx3.a(bodyLayout), 0));
 					z priceLayout = (z) invoke3;
@@ -212,14 +212,14 @@ public final class CartListItemPriceUi {
 					/* Amount */
 					{
 						{
-							b_2<Context, z> factory4 = c_2.e_4.b();
+							Function1<Context, z> factory4 = c_2.e_4.b();
 							a_2 ctx4 = a_2.a;
 							z invoke4 = factory4.invoke(ctx4.a(ctx4.a(priceLayout), 0));
 							z binnerramount = (z) invoke4;
 
 							/* field for amount */
 							{
-								b_2<Context, EditText> factory5 = j.a.a.b_2.i_4.c();
+								Function1<Context, EditText> factory5 = j.a.a.b_2.i_4.c();
 								a_2 ctx5 = a_2.a;
 								EditText invoke5 = factory5.invoke(ctx5.a(ctx5.a(binnerramount), 0));
 								EditText amount = (EditText) invoke5;
@@ -258,14 +258,14 @@ public final class CartListItemPriceUi {
 					}
 
 					/* amount 2nd (price) */ {
-						b_2<Context, z> factory4 = c_2.e_4.b();
+						Function1<Context, z> factory4 = c_2.e_4.b();
 						a_2 ctx4 = a_2.a;
 						z invoke4 = factory4.invoke(ctx4.a(ctx4.a(priceLayout), 0));
 						z binnerprice = (z) invoke4;
 
 						/* field for price */
 						{
-							b_2<Context, EditText> factory5 = j.a.a.b_2.i_4.c();
+							Function1<Context, EditText> factory5 = j.a.a.b_2.i_4.c();
 							a_2 ctx5 = a_2.a;
 							EditText invoke5 = factory5.invoke(ctx5.a(ctx5.a(binnerprice), 0));
 							EditText price = (EditText) invoke5;
@@ -294,7 +294,7 @@ public final class CartListItemPriceUi {
 			/* Placeholder */ {
 				View placeholder;
 
-				b_2<Context, View> factory4 = j.a.a.b_2.i_4.h();
+				Function1<Context, View> factory4 = j.a.a.b_2.i_4.h();
 				a_2 ctx4 = a_2.a;
 				View invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				a_2.a.a(bodyLayout, invoke4);
@@ -305,7 +305,7 @@ public final class CartListItemPriceUi {
 
 			/* Divider */ {
 				View placeholder;
-				b_2<Context, View> factory4 = j.a.a.b_2.i_4.h();
+				Function1<Context, View> factory4 = j.a.a.b_2.i_4.h();
 				a_2 ctx4 = a_2.a;
 				View invoke4 = factory4.invoke(ctx4.a(ctx4.a(bodyLayout), 0));
 				// The divider is an empty view with a colour set and a height of 1, closing off
