@@ -18,10 +18,10 @@ public class LinkArea extends MapArea {
 		super((byte) 0);
 	}
 
-	protected static void initLinkArea(LinkArea thiz) {
-		thiz.touchSizeFactor = 2;
-		initMapArea(thiz);
-		thiz.additionalData = null;
+	protected static void initLinkArea(LinkArea la) {
+		la.touchSizeFactor = 2;
+		initMapArea(la);
+		la.additionalData = null;
 	}
 
 	public LinkArea() {
@@ -67,7 +67,6 @@ public class LinkArea extends MapArea {
 	public final StringMap toStringMap() {
 		StringMap data = StringMap.create();
 		if (additionalData != null) {
-			data = StringMap.create();
 			DynMapKeyIterator it = new DynMapKeyIterator(additionalData);
 			while (RuntimeHelper.toBool((Boolean) RuntimeHelper.callField(it, "hasNext", null))) {
 				String next = RuntimeHelper.toStr(RuntimeHelper.callField(it, "next", null));
@@ -97,7 +96,6 @@ public class LinkArea extends MapArea {
 		}
 		else if (RuntimeHelper.equalValues("poly", shape)) {
 			DynArray poly = StringHelper.split(coords, ",");
-			poly = StringHelper.split(coords, ",");
 			// rect is left as it was, and containsPoint checks rect before the polygon.
 			initAreaForPoly(poly);
 		}
@@ -122,7 +120,7 @@ public class LinkArea extends MapArea {
 		if (additionalData == null) {
 			additionalData = new DynMap();
 		}
-		additionalData.set(key, (Object) value);
+		additionalData.set(key, value);
 	}
 
 	@Override

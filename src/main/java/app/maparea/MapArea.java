@@ -153,14 +153,14 @@ public class MapArea extends DynamicObject {
 		// p is the index of the last coordinate pair, and area gets 2p + 1 points: each inner
 		// point stored twice, then the first point repeated. For "0,0,10,0,10,10,0,10", p = 3 and
 		// area is P0,P1,P1,P2,P2,P3,P0. An odd trailing value is ignored.
-		int p = (int) (poly.length / 2.0) - 1;
+		int p = poly.length / 2 - 1;
 		area = new Point[2 * p + 1];
 		int cntr = 0;
 		double x = StdHelper.parseFloat((String) poly.get(0));
 		double y = StdHelper.parseFloat((String) poly.get(1));
 		if (Double.isNaN(x) || Double.isNaN(y)) {
-			Log.debug("LinkArea", "invalid poly coord: " + (String) poly.get(0) +
-					"," + (String) poly.get(1));
+			Log.debug("LinkArea", "invalid poly coord: " + poly.get(0) +
+					"," + poly.get(1));
 			area = null;
 			return;
 		}
@@ -170,8 +170,8 @@ public class MapArea extends DynamicObject {
 			y = StdHelper.parseFloat((String) poly.get(2 * i + 1));
 			if (Double.isNaN(x) || Double.isNaN(y)) {
 				Log.debug("LinkArea", "invalid poly coord: " +
-						(String) poly.get(2 * i) + "," +
-						(String) poly.get(2 * i + 1));
+						poly.get(2 * i) + "," +
+						poly.get(2 * i + 1));
 				area = null;
 				return;
 			}
@@ -182,8 +182,8 @@ public class MapArea extends DynamicObject {
 		y = StdHelper.parseFloat((String) poly.get(2 * p + 1));
 		if (Double.isNaN(x) || Double.isNaN(y)) {
 			Log.debug("LinkArea", "invalid poly coord end: " +
-					(String) poly.get(2 * p) + "," +
-					(String) poly.get(2 * p + 1));
+					poly.get(2 * p) + "," +
+					poly.get(2 * p + 1));
 			area = null;
 			return;
 		}
@@ -215,16 +215,16 @@ public class MapArea extends DynamicObject {
 		}
 	}
 
-	public final boolean setFillRect(boolean ffr) {
-		Log.warn("MapArea", "setFillRect " + StdHelper.string(Boolean.valueOf(ffr)));
+	public final boolean setFillRect(boolean fill) {
+		Log.warn("MapArea", "setFillRect " + StdHelper.string(fill));
 		// The area is rebuilt only when the flag changes. With rect null, initAreaForRect logs a
 		// warning and leaves area null. The return value tells whether the flag changed.
-		if (ffr != fillRect) {
-			fillRect = ffr;
+		if (fill != fillRect) {
+			fillRect = fill;
 			initAreaForRect(rect);
 			return true;
 		}
-		fillRect = ffr;
+		fillRect = fill;
 		return false;
 	}
 
